@@ -11,7 +11,7 @@ public final class CorsFilterAssert {
     private CorsFilterAssert() {
     }
 
-    public void assertCorsHeaders(ResponseEntity<?> responseEntity) {
+    public static void assertCorsHeaders(ResponseEntity<?> responseEntity) {
         HttpHeaders headers = responseEntity.getHeaders();
         String origin = headers.getAccessControlAllowOrigin();
         // Only the wildcard origin passes; an echoed specific origin fails.
