@@ -1,39 +1,32 @@
 package com.github.brinodor.spring;
 
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
-import static org.springframework.http.HttpMethod.DELETE;
-import static org.springframework.http.HttpMethod.GET;
-import static org.springframework.http.HttpMethod.POST;
-import static org.springframework.http.HttpMethod.PUT;
 
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpHeaders;
-import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 
 class CorsFilterAssertTest {
-    private static final List<String> HEADERS = List.of("Authorization", "Content-Type");
-    private static final List<HttpMethod> METHODS = List.of(GET, POST, DELETE, PUT);
+    private static final String HEADERS = "Authorization, Content-Type";
+    private static final String METHODS = "GET, POST, DELETE, PUT";
 
     @Test
     void passesOnlyOnTheExpectedHeaders() {
         CorsFilterAssert.assertCorsHeaders(response("*", HEADERS, METHODS));
 
-        assertThatThrownBy(() -> CorsFilterAssert.assertCorsHeaders(response("https://a.test", HEADERS, METHODS)))
-                .isInstanceOf(AssertionError.class);
-        assertThatThrownBy(() -> CorsFilterAssert.assertCorsHeaders(response("*", List.of("Content-Type"), METHODS)))
-                .isInstanceOf(AssertionError.class);
-        assertThatThrownBy(() -> CorsFilterAssert.assertCorsHeaders(response("*", HEADERS, List.of(PUT, GET, POST, DELETE))))
-                .isInstanceOf(AssertionError.class);
+        for (ResponseEntity<?> off : List.of(response("https://a.test", HEADERS, METHODS),
+                response("*", "Content-Type", METHODS), response("*", HEADERS, "PUT, GET, POST, DELETE"))) {
+            assertThatThrownBy(() -> CorsFilterAssert.assertCorsHeaders(off)).isInstanceOf(AssertionError.class);
+        }
     }
 
-    private static ResponseEntity<?> response(String origin, List<String> headers, List<HttpMethod> methods) {
-        HttpHeaders httpHeaders = new HttpHeaders();
-        httpHeaders.setAccessControlAllowOrigin(origin);
-        httpHeaders.setAccessControlAllowHeaders(headers);
-        httpHeaders.setAccessControlAllowMethods(methods);
-        return ResponseEntity.ok().headers(httpHeaders).build();
+    private static ResponseEntity<?> response(String origin, String headers, String methods) {
+        return ResponseEntity.ok()
+                .header(HttpHeaders.ACCESS_CONTROL_ALLOW_ORIGIN, origin)
+                .header(HttpHeaders.ACCESS_CONTROL_ALLOW_HEADERS, headers)
+                .header(HttpHeaders.ACCESS_CONTROL_ALLOW_METHODS, methods)
+                .build();
     }
 }
